@@ -1,0 +1,5 @@
+// Stand-in for the Facebook Audience Network ad service (not served here): nothing is fetched or drawn.
+package com.facebook.ads;
+
+public interface Ad {
+}
