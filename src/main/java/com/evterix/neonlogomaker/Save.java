@@ -70,7 +70,7 @@ public class Save extends AsyncTask<Void, Void, String> {
                 // The saved bitmap is kept in shared state only on this path, not on the legacy
                 // path.
                 Constants.saved_image = imageToSave;
-                Objects.requireNonNull(fos);
+                Objects.requireNonNull(fos).close();
                 return "Image Saved Successfully";
             } else {
                 // Legacy path: a PNG is written to a fixed file name, so each save overwrites the

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -37,12 +38,14 @@ import org.robolectric.shadows.ShadowLegacyTypeface;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreateLogoTest {
+    private static final Uri FIRST_IMAGE = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1);
     private CreateLogo editor;
 
     @Before
@@ -92,8 +95,16 @@ public class CreateLogoTest {
     @Test
     public void saveWritesTheLogoThroughMediaStore() throws InterruptedException {
         addText("Neon");
+        boolean[] closed = {false};
+        shadowOf(editor.getContentResolver()).registerOutputStream(FIRST_IMAGE, new ByteArrayOutputStream() {
+            @Override
+            public void close() {
+                closed[0] = true;
+            }
+        });
         save();
         assertEquals("Image Saved Successfully", ShadowToast.getTextOfLatestToast());
+        assertTrue(closed[0]);
         assertEquals(CreateLogo.stickerView.getWidth(), Constants.saved_image.getWidth());
         ContentValues values = shadowOf(editor.getContentResolver()).getInsertStatements().get(0).getContentValues();
         assertEquals("Pictures/NeonLogo", values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
