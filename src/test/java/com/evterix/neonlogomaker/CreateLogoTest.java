@@ -1,6 +1,7 @@
 package com.evterix.neonlogomaker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,6 +41,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -138,6 +140,22 @@ public class CreateLogoTest {
         Intent send = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("content", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
+    }
+
+    @Test
+    public void shareThatCannotStoreTheLogoOrHasNoneStartsNothing() {
+        MySavedLogos screen = openSavedLogos();
+        shadowOf(screen.getContentResolver()).registerOutputStream(FIRST_IMAGE, new ByteArrayOutputStream() {
+            @Override
+            public void close() throws IOException {
+                throw new IOException("No space left on device");
+            }
+        });
+        screen.findViewById(R.id.share).performClick();
+        assertEquals("Image Not Shared", ShadowToast.getTextOfLatestToast());
+        Constants.saved_image = null;
+        screen.findViewById(R.id.share).performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     private void save() throws InterruptedException {

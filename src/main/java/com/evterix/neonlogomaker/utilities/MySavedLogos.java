@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -46,13 +47,17 @@ public class MySavedLogos extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        if(v.equals(share)) {
+        if(v.equals(share) && Constants.saved_image != null) {
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             Constants.saved_image.compress(Bitmap.CompressFormat.JPEG, 100, stream);
             ContentResolver cr = getContentResolver();
             // Writes the bitmap into the shared media store; the returned content URI string lets
             // the receiving app read it.
             String pathLogo = MediaStore.Images.Media.insertImage(cr, Constants.saved_image, "Title", null);
+            if (pathLogo == null) {
+                Toast.makeText(this, "Image Not Shared", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Uri logoImageUri = Uri.parse(pathLogo);
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.putExtra(Intent.EXTRA_STREAM, logoImageUri);
