@@ -17,17 +17,17 @@ import java.util.ArrayList;
  */
 public class TextAdapter extends RecyclerView.Adapter<TextItemsHolder> {
 
-    ArrayList<TextCons> dates;
+    ArrayList<TextCons> fonts;
     Context context;
 
-    public TextAdapter(ArrayList<TextCons> dates, Context context) {
-        this.dates = dates;
+    public TextAdapter(ArrayList<TextCons> fonts, Context context) {
+        this.fonts = fonts;
         this.context = context;
     }
 
     @NonNull
     @Override
-    public TextItemsHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public TextItemsHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.text_item, viewGroup, false);
 
@@ -37,16 +37,15 @@ public class TextAdapter extends RecyclerView.Adapter<TextItemsHolder> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull TextItemsHolder textItemsHolder, int i) {
+    public void onBindViewHolder(@NonNull TextItemsHolder textItemsHolder, int position) {
         // The position maps directly into the list, so the list order must match the order of
         // Constants.fonts used on click.
-        TextCons resource = dates.get(i);
-        textItemsHolder.font.setTypeface(resource.getTypeface());
+        textItemsHolder.font.setTypeface(fonts.get(position).getTypeface());
 
     }
 
     @Override
     public int getItemCount() {
-        return dates.size();
+        return fonts.size();
     }
 }
